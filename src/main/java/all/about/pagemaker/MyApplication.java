@@ -1,0 +1,11 @@
+package all.about.pagemaker;
+
+import android.app.Application;
+
+public class MyApplication extends Application {
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        new AppOpenManager(this);
+    }
+}

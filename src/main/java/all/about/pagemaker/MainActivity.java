@@ -301,21 +301,19 @@ public class MainActivity extends AppCompatActivity {
             alertDialog.setIcon(R.drawable.icon);
             // Back or an outside tap only dismisses the dialog; the app stays open.
             alertDialog.setCancelable(true);
-            // -3, -2 and -1 are DialogInterface.BUTTON_NEUTRAL, BUTTON_NEGATIVE and
-            // BUTTON_POSITIVE. Each slot holds one button, so reusing a number replaces that
-            // button.
-            alertDialog.setButton(-3, "Exit", new DialogInterface.OnClickListener() {
+            // Each slot holds one button, so reusing a slot replaces that button.
+            alertDialog.setButton(DialogInterface.BUTTON_NEUTRAL, "Exit", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                     MainActivity.this.finish();
                 }
             });
-            alertDialog.setButton(-2, "Cancel", new DialogInterface.OnClickListener() {
+            alertDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "Cancel", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                     alertDialog.cancel();
                 }
             });
             // The store page opens on top of this activity, and the app keeps running behind it.
-            alertDialog.setButton(-1, "Rate 5 Star", new DialogInterface.OnClickListener() {
+            alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, "Rate 5 Star", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                     Intent mBrowserIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=all.about.pagemaker"));
                     startActivity(mBrowserIntent);

@@ -239,27 +239,27 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void OnClickYt(View view) {
-        Intent mBrowserIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://www.youtube.com/c/exampleapps"));
+        Intent mBrowserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/c/exampleapps"));
         startActivity(mBrowserIntent);
     }
 
     public void OnClickMoreApps (View view) {
-        Intent mBrowserIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=all.about.computer"));
+        Intent mBrowserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=all.about.computer"));
         startActivity(mBrowserIntent);
     }
 
     public void OnClickFB(View view) {
-        Intent mBrowserIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://facebook.com/ExampleApps"));
+        Intent mBrowserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://facebook.com/ExampleApps"));
         startActivity(mBrowserIntent);
     }
 
     public void OnClickPrivacy(View view) {
-        Intent mBrowserIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://policy.example/p/privicy-policy.html?m=1"));
+        Intent mBrowserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://policy.example/p/privicy-policy.html?m=1"));
         startActivity(mBrowserIntent);
     }
 
     public void OnClickRateApp(View view) {
-        Intent mBrowserIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=all.about.pagemaker"));
+        Intent mBrowserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=all.about.pagemaker"));
         startActivity(mBrowserIntent);
     }
 
@@ -267,7 +267,7 @@ public class MainActivity extends AppCompatActivity {
      * Opens the same channel address as OnClickYt.
      */
     public void Launch_chap_link(View view){
-        Intent mBrowserIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://www.youtube.com/c/exampleapps"));
+        Intent mBrowserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/c/exampleapps"));
         startActivity(mBrowserIntent);
     }
 
@@ -315,7 +315,7 @@ public class MainActivity extends AppCompatActivity {
             // The store page opens on top of this activity, and the app keeps running behind it.
             alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, "Rate 5 Star", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
-                    Intent mBrowserIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=all.about.pagemaker"));
+                    Intent mBrowserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=all.about.pagemaker"));
                     startActivity(mBrowserIntent);
                 }
             });
